@@ -1,0 +1,113 @@
+package com.ixrovio.save_pic_and_video.status_downloader;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.l;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends AppCompatActivity {
+    private ViewPager pager;
+    private AdView adView;
+    private void setupViewPager(ViewPager viewPager) {
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(g());
+        adapter.addFragment(new ImagesFragment(), "IMAGES");
+        viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Same folder name as ImageViewActivity and RestoreVideo use; changing it here alone
+        // splits saved files across two folders.
+        File file = new File(Environment.getExternalStorageDirectory(), "statusDownloder");
+        if(!file.exists() )
+        {
+            // The mkdirs result is not checked; if it fails, later copies fail to write there.
+            file.mkdirs();
+        }
+        else
+        {
+            Log.e("directory","folder already exists");
+        }
+
+
+
+        pager = (ViewPager) findViewById(R.id.pager);
+        setupViewPager(pager);
+
+
+        adView = (AdView) findViewById(R.id.ad_view);
+
+        AdRequest adRequest = new AdRequest.Builder().a();
+        adView.loadAd(adRequest);
+
+
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // These three items return true, so the superclass never receives them.
+            case R.id.action_share:
+                return true;
+            case R.id.action_rate_us:
+                return true;
+            case R.id.action_rate_feedback:
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * fragments and fragmentTitles are parallel lists; addFragment keeps the same index in both.
+     */
+    class SectionsPagerAdapter extends l {
+
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> fragmentTitles = new ArrayList<>();
+
+        public SectionsPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment b(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            fragmentTitles.add(title);
+        }
+    }
+
+
+}
