@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: only what the app calls.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /** The ad was closed. */
+    public void a() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
