@@ -37,7 +37,7 @@ public class ImageViewActivity extends AppCompatActivity {
         String to = Environment.getExternalStorageDirectory().getAbsolutePath() + "/statusDownloder/"+ file;
         File destination = new File(to);
         try {
-            c.a.a.a.a_2.a(from, destination);
+            RestoreVideo.copyFile(from, destination);
             // The decode reads the copied file at the destination, so the copy must finish first.
             // On IOException nothing is added and the error is only printed.
             MediaStore.Images.Media.insertImage(context.getApplicationContext().getContentResolver(),

@@ -1,5 +1,7 @@
 package com.ixrovio.save_pic_and_video.status_downloader;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -9,7 +11,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
     private ViewPager pager;
     private AdView adView;
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(g());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ImagesFragment(), "IMAGES");
         viewPager.setAdapter(adapter);
     }
@@ -70,12 +72,16 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // These three items return true, so the superclass never receives them.
+            // Share sends the app's store link; rate us and feedback open its store page.
             case R.id.action_share:
+                Intent share = new Intent(Intent.ACTION_SEND);
+                share.setType("text/plain");
+                share.putExtra(Intent.EXTRA_TEXT, "market://details?id=" + getPackageName());
+                startActivity(Intent.createChooser(share, "Share app using"));
                 return true;
             case R.id.action_rate_us:
-                return true;
             case R.id.action_rate_feedback:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -84,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * fragments and fragmentTitles are parallel lists; addFragment keeps the same index in both.
      */
-    class SectionsPagerAdapter extends l {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> fragmentTitles = new ArrayList<>();
@@ -94,12 +100,12 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
