@@ -29,7 +29,6 @@ public class ImageViewActivity extends AppCompatActivity {
 
     public static void saveToGallery(Context context, String path) {
 
-        Toast.makeText(context, "Status downloaded in statusDownloder folder", Toast.LENGTH_LONG).show();
         File from = new File(path);
 
         String file = from.getName();
@@ -38,12 +37,14 @@ public class ImageViewActivity extends AppCompatActivity {
         File destination = new File(to);
         try {
             RestoreVideo.copyFile(from, destination);
+            Toast.makeText(context, "Status downloaded in statusDownloder folder", Toast.LENGTH_LONG).show();
             // The decode reads the copied file at the destination, so the copy must finish first.
-            // On IOException nothing is added and the error is only printed.
+            // On IOException nothing is added and the failure is shown.
             MediaStore.Images.Media.insertImage(context.getApplicationContext().getContentResolver(),
                     BitmapFactory.decodeFile(to), "", "");
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Failed to save", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -72,8 +73,8 @@ public class ImageViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 File from = new File(imagePath);
-                from.delete();
-                Toast.makeText(getBaseContext(), "file is deleted", Toast.LENGTH_SHORT).show();
+                boolean deleted = from.delete();
+                Toast.makeText(getBaseContext(), deleted ? "file is deleted" : "Failed to delete", Toast.LENGTH_SHORT).show();
                 finish();
 
 
@@ -87,7 +88,7 @@ public class ImageViewActivity extends AppCompatActivity {
                 // The authority must match the provider declared in the manifest. getUriForFile
                 // throws for files outside that provider's configured paths.
                 Uri uri = FileProvider.getUriForFile(ImageViewActivity.this, "com.ixrovio.save_pic_and_video.status_downloader.provider", from);
-                intent.setType("video/*");
+                intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(intent, "Share image using"));
 

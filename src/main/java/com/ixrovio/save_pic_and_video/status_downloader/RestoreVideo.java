@@ -111,7 +111,7 @@ public class RestoreVideo extends AppCompatActivity {
                     Log.e("ffff", String.valueOf(from));
                       // Below API 24 a raw file URI can still be handed to an external viewer.
                       intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(from), "video");
+                    intent.setDataAndType(Uri.fromFile(from), "video/*");
                 }
                 startActivity(intent);
             }

@@ -11,6 +11,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class SplashActivity  extends AppCompatActivity{
+    Handler handler = new Handler();
+
     @Override
     public void onBackPressed() {
     }
@@ -29,7 +31,7 @@ public class SplashActivity  extends AppCompatActivity{
         });
 
         // After 3000 ms the splash opens GetStart and finishes itself, so back cannot return here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = new Intent(SplashActivity.this, GetStart.class);
@@ -37,6 +39,13 @@ public class SplashActivity  extends AppCompatActivity{
                 SplashActivity.this.finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash destroyed before its 3000 ms, e.g. on rotation, must not open GetStart.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

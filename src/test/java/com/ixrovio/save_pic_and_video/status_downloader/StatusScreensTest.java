@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreensTest {
@@ -83,13 +85,21 @@ public class StatusScreensTest {
         assertArrayEquals("a.jpg".getBytes(), Files.readAllBytes(new File(saved, "a.jpg").toPath()));
 
         viewer.findViewById(R.id.shareimage).performClick();
-        Uri shared = opened(viewer).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        Intent share = opened(viewer).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", shared.getScheme());
         assertEquals("com.ixrovio.save_pic_and_video.status_downloader.provider", shared.getAuthority());
 
         viewer.findViewById(R.id.delimage).performClick();
         assertFalse(new File(statuses, "a.jpg").exists());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void viewerSaveOfAMissingImageFails() {
+        viewer("gone.jpg").findViewById(R.id.material_design_floating_action_menu_item2).performClick();
+        assertEquals("Failed to save", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -120,6 +130,17 @@ public class StatusScreensTest {
         Intent play = opened(restore);
         assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(new File(statuses, "c.mp4").getAbsolutePath(), play.getStringExtra("path"));
+
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            restore.findViewById(R.id.playvideo).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        play = opened(restore);
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/*", play.getType());
     }
 
     @Test
