@@ -48,7 +48,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(adUnitId, listener);
         }
     }

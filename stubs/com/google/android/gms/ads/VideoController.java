@@ -3,13 +3,11 @@ package com.google.android.gms.ads;
 
 /** The controller of an ad with no video. */
 public class VideoController {
-    /** Aspect ratio of the video. */
-    public float a() {
+    public float getAspectRatio() {
         return 0f;
     }
 
-    /** Whether the ad has a video. */
-    public boolean b() {
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -17,8 +15,7 @@ public class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

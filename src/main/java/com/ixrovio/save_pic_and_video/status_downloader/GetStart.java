@@ -66,94 +66,94 @@ public class GetStart extends AppCompatActivity {
         thead.setStoreView(thead.findViewById(R.id.ad_store));
         thead.setAdvertiserView(thead.findViewById(R.id.ad_advertiser));
 
-        ((TextView) thead.getHeadlineView()).setText(added.e());
+        ((TextView) thead.getHeadlineView()).setText(added.getHeadline());
         // A missing text asset hides its view with INVISIBLE, which keeps its space so the layout
         // does not shift between ads.
-        if(added.c() == null)
+        if(added.getBody() == null)
         {
             thead.getBodyView().setVisibility(View.INVISIBLE);
         }
         else
         {
             thead.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) thead.getBodyView()).setText(added.c());
+            ((TextView) thead.getBodyView()).setText(added.getBody());
         }
-        if(added.d() == null)
+        if(added.getCallToAction() == null)
         {
             thead.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else
         {
             thead.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) thead.getCallToActionView()).setText(added.d());
+            ((Button) thead.getCallToActionView()).setText(added.getCallToAction());
         }
 
         // Unlike the text views, the icon uses GONE, so a missing icon frees its space.
-        if(added.f() == null)
+        if(added.getIcon() == null)
         {
             thead.getIconView().setVisibility(View.GONE);
         }
         else
         {
-            ((ImageView) thead.getIconView()).setImageDrawable(added.f().a());
+            ((ImageView) thead.getIconView()).setImageDrawable(added.getIcon().getDrawable());
             thead.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if(added.h() == null)
+        if(added.getPrice() == null)
         {
             thead.getPriceView().setVisibility(View.INVISIBLE);
         }
         else
         {
             thead.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) thead.getPriceView()).setText(added.h());
+            ((TextView) thead.getPriceView()).setText(added.getPrice());
         }
 
-        if(added.j() == null)
+        if(added.getStore() == null)
         {
             thead.getStoreView().setVisibility(View.INVISIBLE);
         }
         else
         {
             thead.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) thead.getStoreView()).setText(added.j());
+            ((TextView) thead.getStoreView()).setText(added.getStore());
         }
-        if(added.i() == null)
+        if(added.getStarRating() == null)
         {
             thead.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((RatingBar) thead.getStarRatingView()).setRating(added.i().floatValue());
+            ((RatingBar) thead.getStarRatingView()).setRating(added.getStarRating().floatValue());
             thead.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if(added.b() == null)
+        if(added.getAdvertiser() == null)
         {
             thead.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((TextView) thead.getAdvertiserView()).setText(added.b());
+            ((TextView) thead.getAdvertiserView()).setText(added.getAdvertiser());
             thead.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         thead.setNativeAd(added);
 
-        VideoController vc = added.k();
+        VideoController vc = added.getVideoController();
 
         // The ratio is printed with two decimals, e.g. 1.7777 shows as "1.78:1".
-        if (vc.b()) {
+        if (vc.hasVideoContent()) {
             videoStatusText.setText(
                     String.format(Locale.getDefault(), "Video status: Ad contains a %.2f:1 video asset.",
-                            vc.a()));
+                            vc.getAspectRatio()));
 
             // With a video, the refresh button stays disabled until this callback runs, so a new
             // load cannot start during playback.
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                     refreshButton.setEnabled(true);
                     videoStatusText.setText("Video status: Video playback has ended.");
-                    super.a();
+                    super.onVideoEnd();
                 }
             });
         } else {
@@ -252,7 +252,7 @@ public class GetStart extends AppCompatActivity {
                 {
                     // The previous ad is destroyed before the reference is replaced, or it could
                     // not be released later.
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = ad;
                 FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
@@ -266,11 +266,11 @@ public class GetStart extends AppCompatActivity {
         });
         // The mute choice is read when the request is built, so changing the checkbox only affects
         // the next load.
-        VideoOptions videoOptions = new VideoOptions.Builder().a(muteCheckBox.isChecked()).a();
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(muteCheckBox.isChecked()).build();
 
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions);
 
-        builder.withNativeAdOptions(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
 
         AdListener adListener = new AdListener() {
             @Override
@@ -281,7 +281,7 @@ public class GetStart extends AppCompatActivity {
         builder.withAdListener(adListener);
 
 
-        builder.a().loadAd(new AdRequest.Builder().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
 
         videoStatusText.setText("");
     }
@@ -296,7 +296,7 @@ public class GetStart extends AppCompatActivity {
         if (this.nativeAd != null)
         {
             // Releases the last loaded ad; earlier ones were destroyed when they were replaced.
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.ad_view);
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 

@@ -50,7 +50,7 @@ public class START extends AppCompatActivity {
 
 
     public void loadInterstitialAd() {
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -61,7 +61,7 @@ public class START extends AppCompatActivity {
 
 
         adView = (AdView)findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
@@ -70,7 +70,7 @@ public class START extends AppCompatActivity {
         loadInterstitialAd();
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 Intent intent;
                 // Must open the same screen as the matching button's fallback branch, so both
                 // paths lead to one place.
@@ -107,8 +107,8 @@ public class START extends AppCompatActivity {
             public void onClick(View v) {
                 // Must be set before the branch, since the listener reads it.
                 imageMode = true;
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 }
                 else{
@@ -123,8 +123,8 @@ public class START extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 imageMode = false;
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 else{
                     Intent intent = new Intent(START.this, videostatus.class);

@@ -16,56 +16,47 @@ public class UnifiedNativeAd {
         this.body = body;
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** Advertiser. */
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    /** Body. */
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    /** Call to action. */
-    public String d() {
+    public String getCallToAction() {
         return null;
     }
 
-    /** Headline. */
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** Icon. */
-    public Image f() {
+    public Image getIcon() {
         return null;
     }
 
-    /** Price. */
-    public String h() {
+    public String getPrice() {
         return null;
     }
 
-    /** Star rating. */
-    public Double i() {
+    public Double getStarRating() {
         return null;
     }
 
-    /** Store. */
-    public String j() {
+    public String getStore() {
         return null;
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return videoController;
     }
 
     public interface Image {
-        Drawable a();
+        Drawable getDrawable();
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
