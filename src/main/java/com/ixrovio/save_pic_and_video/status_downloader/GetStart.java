@@ -54,91 +54,91 @@ public class GetStart extends AppCompatActivity {
      * Every asset view is registered on the ad view before setNativeAd runs at the end, so the ad
      * is bound to a fully filled layout.
      */
-    private void populateAdView(UnifiedNativeAd added, UnifiedNativeAdView thead)
+    private void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView)
     {
-        thead.setMediaView((MediaView) thead.findViewById(R.id.ad_media));
-        thead.setHeadlineView(thead.findViewById(R.id.ad_headline));
-        thead.setBodyView(thead.findViewById(R.id.ad_body));
-        thead.setCallToActionView(thead.findViewById(R.id.ad_call_to_action));
-        thead.setIconView(thead.findViewById(R.id.ad_app_icon));
-        thead.setPriceView(thead.findViewById(R.id.ad_price));
-        thead.setStarRatingView(thead.findViewById(R.id.ad_stars));
-        thead.setStoreView(thead.findViewById(R.id.ad_store));
-        thead.setAdvertiserView(thead.findViewById(R.id.ad_advertiser));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) thead.getHeadlineView()).setText(added.getHeadline());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
         // A missing text asset hides its view with INVISIBLE, which keeps its space so the layout
         // does not shift between ads.
-        if(added.getBody() == null)
+        if(ad.getBody() == null)
         {
-            thead.getBodyView().setVisibility(View.INVISIBLE);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            thead.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) thead.getBodyView()).setText(added.getBody());
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(ad.getBody());
         }
-        if(added.getCallToAction() == null)
+        if(ad.getCallToAction() == null)
         {
-            thead.getCallToActionView().setVisibility(View.INVISIBLE);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            thead.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) thead.getCallToActionView()).setText(added.getCallToAction());
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
         // Unlike the text views, the icon uses GONE, so a missing icon frees its space.
-        if(added.getIcon() == null)
+        if(ad.getIcon() == null)
         {
-            thead.getIconView().setVisibility(View.GONE);
+            adView.getIconView().setVisibility(View.GONE);
         }
         else
         {
-            ((ImageView) thead.getIconView()).setImageDrawable(added.getIcon().getDrawable());
-            thead.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if(added.getPrice() == null)
+        if(ad.getPrice() == null)
         {
-            thead.getPriceView().setVisibility(View.INVISIBLE);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            thead.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) thead.getPriceView()).setText(added.getPrice());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
 
-        if(added.getStore() == null)
+        if(ad.getStore() == null)
         {
-            thead.getStoreView().setVisibility(View.INVISIBLE);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            thead.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) thead.getStoreView()).setText(added.getStore());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
-        if(added.getStarRating() == null)
+        if(ad.getStarRating() == null)
         {
-            thead.getStarRatingView().setVisibility(View.INVISIBLE);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((RatingBar) thead.getStarRatingView()).setRating(added.getStarRating().floatValue());
-            thead.getStarRatingView().setVisibility(View.VISIBLE);
+            ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if(added.getAdvertiser() == null)
+        if(ad.getAdvertiser() == null)
         {
-            thead.getAdvertiserView().setVisibility(View.INVISIBLE);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         }
         else
         {
-            ((TextView) thead.getAdvertiserView()).setText(added.getAdvertiser());
-            thead.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        thead.setNativeAd(added);
+        adView.setNativeAd(ad);
 
-        VideoController vc = added.getVideoController();
+        VideoController vc = ad.getVideoController();
 
         // The ratio is printed with two decimals, e.g. 1.7777 shows as "1.78:1".
         if (vc.hasVideoContent()) {

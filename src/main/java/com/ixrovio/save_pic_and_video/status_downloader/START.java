@@ -91,10 +91,10 @@ public class START extends AppCompatActivity {
 
         // INTERNET and ACCESS_NETWORK_STATE are normal permissions granted at install, so only the
         // storage entries can trigger a prompt.
-        String[] internet = new String[]{ WRITE_EXTERNAL_STORAGE , READ_EXTERNAL_STORAGE , MOUNT_UNMOUNT_FILESYSTEMS, INTERNET, ACCESS_NETWORK_STATE};
-        if (!hasPermissions(this, internet))
+        String[] permissions = new String[]{ WRITE_EXTERNAL_STORAGE , READ_EXTERNAL_STORAGE , MOUNT_UNMOUNT_FILESYSTEMS, INTERNET, ACCESS_NETWORK_STATE};
+        if (!hasPermissions(this, permissions))
         {
-            ActivityCompat.requestPermissions(START.this, internet, 1);
+            ActivityCompat.requestPermissions(START.this, permissions, 1);
         }
 
 
