@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -56,7 +55,7 @@ public class GetStart extends AppCompatActivity {
      */
     private void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView)
     {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -204,9 +203,9 @@ public class GetStart extends AppCompatActivity {
             // The window feature must be requested before setContentView, or the framework throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.exit_dialog);
-            exitButton = (Button) findViewById(R.id.btn_exit);
-            rateUsButton = (Button) findViewById(R.id.btn_rateus);
-            homeButton = (Button) findViewById(R.id.btn_home);
+            exitButton = findViewById(R.id.btn_exit);
+            rateUsButton = findViewById(R.id.btn_rateus);
+            homeButton = findViewById(R.id.btn_home);
             exitButton.setOnClickListener(this);
             rateUsButton.setOnClickListener(this);
             homeButton.setOnClickListener(this);
@@ -311,7 +310,7 @@ public class GetStart extends AppCompatActivity {
         {
             ActivityCompat.requestPermissions(GetStart.this, permissions, permissionRequestCode);
         }
-        startButton = (Button) findViewById(R.id.btn_start);
+        startButton = findViewById(R.id.btn_start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,14 +61,14 @@ public class ImageViewActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
-        imageView = (ImageView) findViewById(R.id.detail_imageViews);
+        imageView = findViewById(R.id.detail_imageViews);
         String imagePath = getIntent().getStringExtra("path");
         // decodeFile returns null for an unreadable path, which leaves the image view empty.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         imageView.setImageBitmap(bitmap);
-        saveButton = (FloatingActionButton) findViewById(R.id.material_design_floating_action_menu_item2);
-        shareButton = (FloatingActionButton)findViewById(R.id.shareimage);
-        deleteButton = (FloatingActionButton)findViewById(R.id.delimage);
+        saveButton = findViewById(R.id.material_design_floating_action_menu_item2);
+        shareButton = findViewById(R.id.shareimage);
+        deleteButton = findViewById(R.id.delimage);
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,11 +50,11 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         setupViewPager(pager);
 
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -64,8 +64,8 @@ public class RestoreVideo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_restore_video);
 
-        playButton = (Button)findViewById(R.id.playvideo);
-        restoreButton = (Button)findViewById(R.id.restorevdeo);
+        playButton = findViewById(R.id.playvideo);
+        restoreButton = findViewById(R.id.restorevdeo);
 
         final String videoPath = getIntent().getStringExtra("videopath");
         // new File throws NullPointerException if the "videopath" extra is absent.

@@ -60,7 +60,7 @@ public class START extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
 
-        adView = (AdView)findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -98,8 +98,8 @@ public class START extends AppCompatActivity {
         }
 
 
-        videoStatusButton = (Button) findViewById(R.id.vstatus);
-        imageStatusButton = (Button) findViewById(R.id.istatus);
+        videoStatusButton = findViewById(R.id.vstatus);
+        imageStatusButton = findViewById(R.id.istatus);
 
 
         imageStatusButton.setOnClickListener(new View.OnClickListener() {

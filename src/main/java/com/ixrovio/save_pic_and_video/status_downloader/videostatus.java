@@ -25,7 +25,7 @@ public class videostatus extends AppCompatActivity {
         setContentView(R.layout.activity_videostatus);
 
         final List<File> videos = ImagesFragment.statusFiles(".mp4");
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<File>(this, R.layout.item_video, videos) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
