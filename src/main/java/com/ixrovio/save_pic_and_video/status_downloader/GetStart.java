@@ -226,7 +226,7 @@ public class GetStart extends AppCompatActivity {
                     startActivity(i);
                     break;
                 case R.id.btn_home:
-                    Intent intent = new Intent(GetStart.this, GetStart.class);                  break;
+                    break;
                 default:
                     break;
             }

@@ -71,9 +71,6 @@ public class RestoreVideo extends AppCompatActivity {
         // new File throws NullPointerException if the "videopath" extra is absent.
         final File videoFile = new File(videoPath);
 
-        String videoname = "/"+ getIntent().getStringExtra("vnmae");
-        String m =""+getIntent().getStringExtra("vnmae");
-
          restoreButton.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
@@ -82,9 +79,6 @@ public class RestoreVideo extends AppCompatActivity {
                      // overwrites the earlier copy.
                      copyFile( videoFile , new File(Environment.getExternalStorageDirectory().toString() + "/statusDownloder/"+ videoFile.getName()) );
                      Toast.makeText(getApplicationContext() , "Successfully saved in statusDownloder folder" ,Toast.LENGTH_SHORT ).show();
-
-                     String gallery = Environment.getExternalStorageDirectory().getAbsolutePath() + "/statusDownloder/"+ videoFile.getName();
-
 
                  } catch (Exception e) {
                      e.printStackTrace();
@@ -101,14 +95,13 @@ public class RestoreVideo extends AppCompatActivity {
                 // From API 24, passing a file URI to another app throws FileUriExposedException,
                 // so the in-app player gets the path as a plain string instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                     String path = String.valueOf(from);
-                     intent = new Intent(RestoreVideo.this, com.ixrovio.save_pic_and_video.status_downloader.VideoPlayer.class);
-                    intent.putExtra("path", path);
+                     intent = new Intent(RestoreVideo.this, VideoPlayer.class);
+                    intent.putExtra("path", String.valueOf(from));
 
 
                 }
                 else {
-                    Log.e("ffff", String.valueOf(from));
+                    Log.e("RestoreVideo", String.valueOf(from));
                       // Below API 24 a raw file URI can still be handed to an external viewer.
                       intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(from), "video/*");

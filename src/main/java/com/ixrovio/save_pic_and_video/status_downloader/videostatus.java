@@ -43,7 +43,6 @@ public class videostatus extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(videostatus.this, RestoreVideo.class);
                 intent.putExtra("videopath", videos.get(position).getAbsolutePath());
-                intent.putExtra("vnmae", videos.get(position).getName());
                 startActivity(intent);
             }
         });

@@ -111,11 +111,10 @@ public class StatusScreensTest {
         Intent restore = opened(videos);
         assertEquals(RestoreVideo.class.getName(), restore.getComponent().getClassName());
         assertEquals(new File(statuses, "c.mp4").getAbsolutePath(), restore.getStringExtra("videopath"));
-        assertEquals("c.mp4", restore.getStringExtra("vnmae"));
     }
 
     RestoreVideo restore(String name) {
-        Intent intent = new Intent().putExtra("videopath", new File(statuses, name).getAbsolutePath()).putExtra("vnmae", name);
+        Intent intent = new Intent().putExtra("videopath", new File(statuses, name).getAbsolutePath());
         return Robolectric.buildActivity(RestoreVideo.class, intent).setup().get();
     }
 
